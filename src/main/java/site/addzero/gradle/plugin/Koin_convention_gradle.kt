@@ -52,7 +52,7 @@ class Koin_convention_gradle(
 
        @JvmStatic
         fun main(args: Array<String>) {
-            runCompiledScript(Koin_convention_gradle::class.java, args)
+            runCompiledScript(Koin_convention_gradle::class.java, *args)
         }
     }
 }
