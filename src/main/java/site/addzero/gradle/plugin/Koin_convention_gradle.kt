@@ -7,7 +7,6 @@ import kotlin.script.experimental.jvm.runCompiledScript
 
 import org.gradle.accessors.dm.LibrariesForLibs
 import org.gradle.api.Project
-import org.gradle.api.artifacts.dsl.DependencyHandler
 import org.gradle.api.reflect.TypeOf
 import org.gradle.kotlin.dsl.dependencies
 import org.gradle.kotlin.dsl.precompile.v1.PrecompiledProjectScript
@@ -32,15 +31,13 @@ class Koin_convention_gradle(
             id("site.addzero.gradle.plugin.kspplugin-convention")
         }
         // getByType throws if the project has no version catalog named libs.
-        @Suppress("unchecked_cast", "USELESS_CAST")
-        libs = implicitReceiver.extensions.getByType(object : TypeOf<LibrariesForLibs>() {}) as LibrariesForLibs
-        implicitReceiver.
-        dependencies{
+        libs = implicitReceiver.extensions.getByType(object : TypeOf<LibrariesForLibs>() {})
+        implicitReceiver.dependencies {
             ksp(libs.koin.ksp.compiler)
-            (this as DependencyHandler).implementation(platform(libs.koin.bom))
-            (this as DependencyHandler).implementation(libs.koin.core)
-            (this as DependencyHandler).implementation(libs.koin.annotations)
-            (this as DependencyHandler).implementation(libs.tool.koin)
+            implementation(platform(libs.koin.bom))
+            implementation(libs.koin.core)
+            implementation(libs.koin.annotations)
+            implementation(libs.tool.koin)
         }
         implicitReceiver.ksp {
             // KSP options are strings, so the flag is passed as "true".
@@ -50,7 +47,7 @@ class Koin_convention_gradle(
 
     companion object {
 
-       @JvmStatic
+        @JvmStatic
         fun main(args: Array<String>) {
             runCompiledScript(Koin_convention_gradle::class.java, *args)
         }
